@@ -1,0 +1,47 @@
+package com.ralvonex.android.cubatravel.data;
+
+import android.content.Context;
+
+import com.ralvonex.android.cubatravel.models.Content;
+import com.ralvonex.android.cubatravel.models.Photo;
+
+import io.realm.Realm;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class AssetLoader {
+    public static void importAssets(Context context) throws IOException {
+        Realm realm = Realm.l();
+
+        // Both files must exist under assets; open throws IOException when a file is absent.
+        InputStream fileData = context.getAssets().open("data.json");
+        InputStream fileImages = context.getAssets().open("images.json");
+
+        realm.b();
+        realm.a(Content.class, fileData);
+        realm.a(Photo.class, fileImages);
+        realm.c();
+
+        if (fileData != null) {
+            fileData.close();
+        }
+
+        if (fileImages != null) {
+            fileImages.close();
+        }
+    }
+
+    /**
+     * True when at least one Content has a destination whose country has this code.
+     */
+    public static boolean hasCountry(String code) {
+        Realm realm = Realm.l();
+
+        long count = realm.b(Content.class)
+                .a("destination.country.code", code)
+                .b();
+
+        return count != 0L;
+    }
+}
