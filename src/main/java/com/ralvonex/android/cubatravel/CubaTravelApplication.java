@@ -3,17 +3,20 @@ package com.ralvonex.android.cubatravel;
 import android.app.Application;
 
 import com.a.a.a_2;
-import com.d.a.a;
-import com.d.a.c;
+import com.ralvonex.android.cubatravel.data.AssetLoader;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+
+import java.io.IOException;
 
 /**
  * tracker is static, so it is created when the class loads, before onCreate runs.
  */
 public class CubaTravelApplication extends Application {
-    public static a tracker = new a(c.b);
+    public static Bus tracker = new Bus(ThreadEnforcer.MAIN);
 
     @Override
     public void onCreate() {
@@ -24,6 +27,15 @@ public class CubaTravelApplication extends Application {
         Realm.init(this);
         RealmConfiguration config = new RealmConfiguration.Builder().a().b();
         Realm.b(config);
+
+        // The shipped data is imported on the first start, while the store holds no country yet.
+        if (!AssetLoader.hasCountry("CU")) {
+            try {
+                AssetLoader.importAssets(this);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         io.a.a.a.c.a(this, new a_2());
     }

@@ -6,25 +6,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.ralvonex.android.cubatravel.R;
 import com.ralvonex.android.cubatravel.widgets.NonScrollExpandableListView;
 
-public class ContentActivity$$ViewBinder<T extends ContentActivity> implements b<T> {
-  @Override public Unbinder a(final butterknife.a.a finder, final T target, Object source) {
+public class ContentActivity$$ViewBinder<T extends ContentActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ContentActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each field uses one id twice, plus a description naming the field. Keep both in step with
     // the matching @BindView.
-    view = (View) finder.a(source, R.id.drawer_layout, "field 'drawer'");
-    target.drawer = (DrawerLayout) finder.a(view, R.id.drawer_layout, "field 'drawer'");
-    view = (View) finder.a(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
-    target.coordinatorLayout = (CoordinatorLayout) finder.a(view, R.id.coordinator_layout, "field 'coordinatorLayout'");
-    view = (View) finder.a(source, R.id.expandable_list, "field 'expandableView'");
-    target.expandableView = (NonScrollExpandableListView) finder.a(view, R.id.expandable_list, "field 'expandableView'");
-    view = (View) finder.a(source, R.id.empty_view, "field 'emptyView'");
-    target.emptyView = (TextView) finder.a(view, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawer'");
+    target.drawer = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawer'");
+    view = finder.findRequiredView(source, R.id.coordinator_layout, "field 'coordinatorLayout'");
+    target.coordinatorLayout = (CoordinatorLayout) finder.castView(view, R.id.coordinator_layout, "field 'coordinatorLayout'");
+    view = finder.findRequiredView(source, R.id.expandable_list, "field 'expandableView'");
+    target.expandableView = (NonScrollExpandableListView) finder.castView(view, R.id.expandable_list, "field 'expandableView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = (TextView) finder.castView(view, R.id.empty_view, "field 'emptyView'");
     return unbinder;
   }
 
@@ -43,6 +44,11 @@ public class ContentActivity$$ViewBinder<T extends ContentActivity> implements b
 
     protected ContentActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

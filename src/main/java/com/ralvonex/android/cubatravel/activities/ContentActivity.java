@@ -7,6 +7,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.ralvonex.android.cubatravel.R;
 import com.ralvonex.android.cubatravel.adapters.ContentExpandableAdapter;
 import com.ralvonex.android.cubatravel.data.ContentRepository;
@@ -121,9 +122,9 @@ public class ContentActivity extends BaseActivity
                 // getIdentifier returns 0 when no drawable has this name.
                 drawableID = this.getResources()
                         .getIdentifier("" + photo.getDrawableName(), "drawable", this.getPackageName());
-                t.a(this)
-                        .a(drawableID)
-                        .a(photoView);
+                Picasso.with(this)
+                        .load(drawableID)
+                        .into(photoView);
 
                 hasImage = true;
                 break;
@@ -158,9 +159,9 @@ public class ContentActivity extends BaseActivity
 
             drawableID = this.getResources()
                     .getIdentifier("" + drawableName, "drawable", this.getPackageName());
-            t.a(this)
-                    .a(drawableID)
-                    .a(photoView);
+            Picasso.with(this)
+                    .load(drawableID)
+                    .into(photoView);
         }
     }
 
@@ -263,7 +264,7 @@ public class ContentActivity extends BaseActivity
         // Shadows the bound drawer field, but the lookup uses the same id and returns the same
         // view.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(drawerGravity);
+        drawer.closeDrawer(drawerGravity);
 
         return true;
     }
@@ -272,8 +273,8 @@ public class ContentActivity extends BaseActivity
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Checks the side held in drawerGravity, which matches the drawer chosen in onCreate.
-        if (drawer.g(drawerGravity)) {
-            drawer.f(drawerGravity);
+        if (drawer.isDrawerOpen(drawerGravity)) {
+            drawer.closeDrawer(drawerGravity);
         } else {
             super.onBackPressed();
         }
@@ -307,16 +308,16 @@ public class ContentActivity extends BaseActivity
         setSupportActionBar(toolbar);
 
         // The drawer toggle
-        android.support.v7.a.b toggle = new android.support.v7.a.b(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        drawer.a(toggle);
-        toggle.a(countryContent);
-        g().a(!countryContent);
-        g().c(!countryContent);
-        g().b(false);
+        drawer.addDrawerListener(toggle);
+        toggle.setDrawerIndicatorEnabled(countryContent);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(!countryContent);
+        getSupportActionBar().setHomeButtonEnabled(!countryContent);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        toggle.a();
+        toggle.syncState();
 
         // Left drawer for country content, right otherwise. This must match the navigationView
         // picked below.
@@ -339,10 +340,10 @@ public class ContentActivity extends BaseActivity
             toolbarMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (drawer.g(drawerGravity)) {
-                        drawer.f(drawerGravity);
+                    if (drawer.isDrawerOpen(drawerGravity)) {
+                        drawer.closeDrawer(drawerGravity);
                     } else {
-                        drawer.e(drawerGravity);
+                        drawer.openDrawer(drawerGravity);
                     }
                 }
             });
@@ -368,7 +369,7 @@ public class ContentActivity extends BaseActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         // Keep the unused drawer locked closed
-        drawer.a(1, navigationViewOpposite);
+        drawer.setDrawerLockMode(1, navigationViewOpposite);
 
         // Read after the drawer setup. DestinationCode is not used by the country query, so it can
         // be absent in country mode.

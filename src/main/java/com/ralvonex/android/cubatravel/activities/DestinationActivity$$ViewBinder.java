@@ -13,19 +13,19 @@ public class DestinationActivity$$ViewBinder<T extends DestinationActivity> impl
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.drawer_layout, "field 'drawer'");
+    view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawer'");
     target.drawer = finder.castView(view, R.id.drawer_layout, "field 'drawer'");
-    view = finder.a(source, R.id.map, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.map, "field 'mMapView'");
     target.mMapView = finder.castView(view, R.id.map, "field 'mMapView'");
-    view = finder.a(source, R.id.favorite_toolbar, "field 'favoriteToolbar'");
+    view = finder.findRequiredView(source, R.id.favorite_toolbar, "field 'favoriteToolbar'");
     target.favoriteToolbar = finder.castView(view, R.id.favorite_toolbar, "field 'favoriteToolbar'");
-    view = finder.a(source, R.id.destination_photos, "field 'mSlider'");
+    view = finder.findRequiredView(source, R.id.destination_photos, "field 'mSlider'");
     target.mSlider = finder.castView(view, R.id.destination_photos, "field 'mSlider'");
-    view = finder.a(source, R.id.image_title, "field 'imageTitle'");
+    view = finder.findRequiredView(source, R.id.image_title, "field 'imageTitle'");
     target.imageTitle = finder.castView(view, R.id.image_title, "field 'imageTitle'");
-    view = finder.a(source, R.id.images_count, "field 'imagesCount'");
+    view = finder.findRequiredView(source, R.id.images_count, "field 'imagesCount'");
     target.imagesCount = finder.castView(view, R.id.images_count, "field 'imagesCount'");
-    view = finder.a(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
+    view = finder.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
     target.collapsingToolbar = finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
     return unbinder;
   }
@@ -45,6 +45,11 @@ public class DestinationActivity$$ViewBinder<T extends DestinationActivity> impl
 
     protected ActivityUnbinder(T activity) {
       this.activity = activity;
+    }
+
+    @Override
+    public void unbind() {
+      activity = null;
     }
   }
 }

@@ -40,7 +40,7 @@ import com.ralvonex.android.cubatravel.models.Content;
 import com.ralvonex.android.cubatravel.models.Destination;
 import com.ralvonex.android.cubatravel.models.Photo;
 
-import io.realm.ai;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class DestinationActivity extends BaseActivity
      * Writes a 1-based counter from the position, e.g. position 2 with 5 photos shows "3 - 5".
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         String text = (position + 1 ) + " - " + pageCount;
         imagesCount.setText(text);
     }
@@ -160,13 +160,13 @@ public class DestinationActivity extends BaseActivity
         ArrayList<Content> contents = ContentRepository.findContentsByDestination(destinationCode);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a(false);
-        getSupportActionBar().a(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(false);
+        drawer.addDrawerListener(toggle);
+        toggle.setDrawerIndicatorEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        toggle.a();
+        toggle.syncState();
 
         // The navigation icon closes this screen. The drawer is opened from menu_toolbar instead.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -180,10 +180,10 @@ public class DestinationActivity extends BaseActivity
         menuToolbar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(drawer.g(GravityCompat.END))
-                    drawer.f(GravityCompat.END);
+                if(drawer.isDrawerOpen(GravityCompat.END))
+                    drawer.closeDrawer(GravityCompat.END);
                 else
-                    drawer.e(GravityCompat.END);
+                    drawer.openDrawer(GravityCompat.END);
             }
         });
 
@@ -215,30 +215,30 @@ public class DestinationActivity extends BaseActivity
         pager.setAdapter(mPagerAdapter);
         // Sync runs both ways: swiping the pager updates the tab, and selecting a tab moves the
         // pager.
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                pager.setCurrentItem(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        ai<Photo> destinationPhotos = ContentRepository.findPhotos(destination.getCode());
+        RealmResults<Photo> destinationPhotos = ContentRepository.findPhotos(destination.getCode());
         imageTitle.setText(destination.getName());
         for(Photo photo: destinationPhotos){
             DefaultSliderView defaultSliderView = new DefaultSliderView(this);
             // Drawables are looked up by name at runtime. getIdentifier returns 0 for a name with
             // no drawable.
             defaultSliderView
-                    .a(getResources().getIdentifier(photo.getDrawableName() + "","drawable",getPackageName()))
+                    .image(getResources().getIdentifier(photo.getDrawableName() + "","drawable",getPackageName()))
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                     .setOnSliderClickListener(this);
             mSlider.addSlider(defaultSliderView);
@@ -252,7 +252,7 @@ public class DestinationActivity extends BaseActivity
         mSlider.setCustomAnimation(new DescriptionAnimation());
         // Each photo stays 4000 ms before the fade to the next.
         mSlider.setDuration(4000);
-        mSlider.a(this);
+        mSlider.addOnPageChangeListener(this);
 
         mMapView.a(savedInstanceState);
         mMapView.getMapAsync(this);
@@ -264,8 +264,8 @@ public class DestinationActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         DrawerLayout nenuDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if(nenuDrawer.g(GravityCompat.END))
-            nenuDrawer.f(GravityCompat.END);
+        if(nenuDrawer.isDrawerOpen(GravityCompat.END))
+            nenuDrawer.closeDrawer(GravityCompat.END);
         else {
             super.onBackPressed();
         }
@@ -302,7 +302,7 @@ public class DestinationActivity extends BaseActivity
             // handled.
             default:
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                drawer.f(GravityCompat.END);
+                drawer.closeDrawer(GravityCompat.END);
                 return true;
         }
 
@@ -317,7 +317,7 @@ public class DestinationActivity extends BaseActivity
 
     @Override
     protected void onStop() {
-        mSlider.b();
+        mSlider.stopAutoCycle();
         super.onStop();
     }
 
@@ -329,7 +329,7 @@ public class DestinationActivity extends BaseActivity
     }
 
     @Override
-    public void b(int position) { }
+    public void onPageScrollStateChanged(int position) { }
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -17,9 +17,9 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.destinations_list, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.destinations_list, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.destinations_list, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
     return unbinder;
   }
@@ -33,6 +33,11 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
     protected ActivityUnbinder(T activity) {
       this.activity = activity;
+    }
+
+    @Override
+    public void unbind() {
+      activity = null;
     }
   }
 }

@@ -52,12 +52,12 @@ public class MainActivity extends BaseActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        getSupportActionBar().a(favorites?getString(R.string.favorites):getString(R.string.destinations));
+        getSupportActionBar().setTitle(favorites?getString(R.string.favorites):getString(R.string.destinations));
 
         ArrayList<Destination> destinations;
         if(favorites)
@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         DrawerLayout nenuDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if(nenuDrawer.g(GravityCompat.START))
-            nenuDrawer.f(GravityCompat.START);
+        if(nenuDrawer.isDrawerOpen(GravityCompat.START))
+            nenuDrawer.closeDrawer(GravityCompat.START);
         else
             super.onBackPressed();
     }
@@ -112,10 +112,10 @@ public class MainActivity extends BaseActivity
             // Switching to all destinations always hides the empty view, even when that list is
             // empty.
             emptyView.setVisibility(View.GONE);
-            getSupportActionBar().a(getString(R.string.destinations));
+            getSupportActionBar().setTitle(getString(R.string.destinations));
         }else if (id == R.id.nav_favorites) {
             ArrayList<Destination> destinations = ContentRepository.getFavoriteDestinations();
-            getSupportActionBar().a(getString(R.string.favorites));
+            getSupportActionBar().setTitle(getString(R.string.favorites));
             // Favorites shows the empty view when there are none but never hides it. A non-empty
             // favorites list keeps whatever visibility was set before.
             if(destinations.isEmpty())
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity
 
         // Runs for every item, including those that just started an activity.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     @Override

@@ -17,9 +17,9 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.map, "field 'mMapView'");
+    view = finder.findRequiredView(source, R.id.map, "field 'mMapView'");
     target.mMapView = finder.castView(view, R.id.map, "field 'mMapView'");
-    view = finder.a(source, R.id.mapFooter, "field 'mapFooter'");
+    view = finder.findRequiredView(source, R.id.mapFooter, "field 'mapFooter'");
     target.mapFooter = finder.castView(view, R.id.mapFooter, "field 'mapFooter'");
     return unbinder;
   }
@@ -33,6 +33,11 @@ public class MapActivity$$ViewBinder<T extends MapActivity> implements ViewBinde
 
     protected ActivityUnbinder(T activity) {
       this.activity = activity;
+    }
+
+    @Override
+    public void unbind() {
+      activity = null;
     }
   }
 }

@@ -58,9 +58,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
         ButterKnife.bind(this);
 
-        getSupportActionBar().a(getString(R.string.location));
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle(getString(R.string.location));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mMapView.a(savedInstanceState);
         // The map callback arrives on the main thread after onCreate returns, so address is

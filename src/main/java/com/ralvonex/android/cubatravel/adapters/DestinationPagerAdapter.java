@@ -3,7 +3,7 @@ package com.ralvonex.android.cubatravel.adapters;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ralvonex.android.cubatravel.fragments.ContentFragment;
 import com.ralvonex.android.cubatravel.models.Content;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pager for one destination. Each page builds a ContentFragment for that destination and one
  * category.
  */
-public class DestinationPagerAdapter extends q {
+public class DestinationPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Supplied by the caller. Only positions 0 to 4 build a page and any higher position gets
@@ -33,7 +33,7 @@ public class DestinationPagerAdapter extends q {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         String destinationCode = destination.getCode();
         String category = null;
         boolean isGeneral = false;
@@ -69,13 +69,13 @@ public class DestinationPagerAdapter extends q {
         arguments.putString("DestinationCode", destinationCode);
         arguments.putString("CategoryCode", category);
         arguments.putBoolean("IsGeneralContent", isGeneral);
-        contentFragment.g(arguments);
+        contentFragment.setArguments(arguments);
 
         return contentFragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.ralvonex.android.cubatravel.R;
 import com.ralvonex.android.cubatravel.activities.DestinationActivity;
 import com.ralvonex.android.cubatravel.data.ContentRepository;
@@ -104,7 +104,7 @@ public class DestinationsAdapter extends RecyclerView.Adapter {
                 // The "" + concatenation turns a null name into the text "null". getIdentifier
                 // returns 0 when no drawable has that name.
                 int imageResource = context.getResources().getIdentifier("" + photo.getDrawableName(), "drawable", context.getPackageName());
-                t.a(context).a(imageResource).a(destinationPhoto);
+                Picasso.with(context).load(imageResource).into(destinationPhoto);
             }
 
             destinationName.setText(destination.getName());

@@ -1,9 +1,9 @@
 package com.ralvonex.android.cubatravel.data;
 
-import com.google.a.k;
-import com.google.a.n;
-import com.google.a.q;
-import com.google.a.r;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.ralvonex.android.cubatravel.models.Section;
 
 import java.lang.reflect.Type;
@@ -12,12 +12,12 @@ import java.lang.reflect.Type;
  * Writes a Section as its code alone, so a nested category comes out as an object holding just
  * "code".
  */
-public class CategorySerializer implements r<Section> {
+public class CategorySerializer implements JsonSerializer<Section> {
     @Override
-    public k a(Section src, Type typeOfSrc, q context) {
-        n obj = new n();
+    public JsonElement serialize(Section src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
 
-        obj.a("code", src.getCode());
+        obj.addProperty("code", src.getCode());
 
         return obj;
     }

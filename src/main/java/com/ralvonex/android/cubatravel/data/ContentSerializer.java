@@ -1,9 +1,9 @@
 package com.ralvonex.android.cubatravel.data;
 
-import com.google.a.k;
-import com.google.a.n;
-import com.google.a.q;
-import com.google.a.r;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.ralvonex.android.cubatravel.models.Content;
 
 import java.lang.reflect.Type;
@@ -12,17 +12,17 @@ import java.lang.reflect.Type;
  * The "code" key carries getId(), the same value ContentRepository looks up as "content.code".
  * Nested values are passed through context rather than written inline.
  */
-public class ContentSerializer implements r<Content> {
+public class ContentSerializer implements JsonSerializer<Content> {
     @Override
-    public k a(Content src, Type typeOfSrc, q context) {
-        n obj = new n();
+    public JsonElement serialize(Content src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
 
-        obj.a("code", src.getId());
-        obj.a("title", src.getTitle());
-        obj.a("headline", src.getHeadline());
-        obj.a("content", context.a(src.getDescription()));
-        obj.a("destination", context.a(src.getDestination()));
-        obj.a("category", context.a(src.getSection()));
+        obj.addProperty("code", src.getId());
+        obj.addProperty("title", src.getTitle());
+        obj.addProperty("headline", src.getHeadline());
+        obj.add("content", context.serialize(src.getDescription()));
+        obj.add("destination", context.serialize(src.getDestination()));
+        obj.add("category", context.serialize(src.getSection()));
         
         return obj;
     }

@@ -1,9 +1,9 @@
 package com.ralvonex.android.cubatravel.data;
 
-import com.google.a.k;
-import com.google.a.n;
-import com.google.a.q;
-import com.google.a.r;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.ralvonex.android.cubatravel.models.Destination;
 
 import java.lang.reflect.Type;
@@ -12,12 +12,12 @@ import java.lang.reflect.Type;
  * Writes a Destination as its code alone, so a Content's destination comes out as an object
  * holding just "code".
  */
-public class DestinationSerializer implements r<Destination> {
+public class DestinationSerializer implements JsonSerializer<Destination> {
     @Override
-    public k a(Destination src, Type typeOfSrc, q context) {
-        n obj = new n();
+    public JsonElement serialize(Destination src, Type typeOfSrc, JsonSerializationContext context) {
+        JsonObject obj = new JsonObject();
 
-        obj.a("code", src.getCode());
+        obj.addProperty("code", src.getCode());
 
         return obj;
     }

@@ -1,9 +1,10 @@
 package com.ralvonex.android.cubatravel.data;
 
-import com.google.a.b_2;
-import com.google.a.c_2;
-import com.google.a.f;
-import com.google.a.g;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.ralvonex.android.cubatravel.models.Content;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -18,25 +19,35 @@ public interface Storage {
      */
     Realm realm = Realm.l();
     /**
-     * The used instance of {@link f}
+     * The used instance of {@link Gson}
      */
-    f gson = new g()
-            .a(new b_2() {
+    Gson gson = new GsonBuilder()
+            .setExclusionStrategies(new ExclusionStrategy() {
                        // Matches only fields declared exactly as RealmObject; equals does not
                        // match subclasses.
-                       public boolean a(c_2 f) {
-                           return f.a().equals(RealmObject.class); // Allow us to use JSON conversion for Realm POJO's
+                       public boolean shouldSkipField(FieldAttributes f) {
+                           return f.getDeclaredClass().equals(RealmObject.class); // Allow us to use JSON conversion for Realm POJO's
                        }
 
                        // No class is excluded as a whole, so only the field rule above applies.
-                       public boolean a(Class<?> clazz) {
+                       public boolean shouldSkipClass(Class<?> clazz) {
                            return false;
                        }
                    }
             )
-            .a(io.realm.e.class, new ContentSerializer())
-            .a(io.realm.c.class, new CategorySerializer())
-            .a(i.class, new DestinationSerializer())
-            .a();
+            .registerTypeAdapter(io.realm.e.class, new ContentSerializer())
+            .registerTypeAdapter(io.realm.c.class, new CategorySerializer())
+            .registerTypeAdapter(i.class, new DestinationSerializer())
+            .create();
 
+    /**
+     * Keeps the Content that a "see more" click hands on to the screen it opens.
+     */
+    class ContentTracker {
+        static Content currentContent;
+
+        public static void setCurrentContent(Content content) {
+            currentContent = content;
+        }
+    }
 }

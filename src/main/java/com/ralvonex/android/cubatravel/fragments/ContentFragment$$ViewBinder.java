@@ -3,33 +3,33 @@ package com.ralvonex.android.cubatravel.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.ralvonex.android.cubatravel.R;
 
-public class ContentFragment$$ViewBinder<T extends ContentFragment> implements b<T> {
+public class ContentFragment$$ViewBinder<T extends ContentFragment> implements ViewBinder<T> {
 
   @Override
-  public Unbinder a(a finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ContentFragment$$ViewBinder.FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each field is resolved in two calls, first against source and then against the returned
     // view. The quoted string names the field for that lookup.
-    view = finder.a(source, R.id.title, "field 'title'");
-    target.title = finder.a(view, R.id.title, "field 'title'");
-    view = finder.a(source, R.id.headline, "field 'headline'");
-    target.headline = finder.a(view, R.id.headline, "field 'headline'");
-    view = finder.a(source, R.id.description, "field 'description'");
-    target.description = finder.a(view, R.id.description, "field 'description'");
-    view = finder.a(source, R.id.more, "field 'seeMore'");
-    target.seeMore = finder.a(view, R.id.more, "field 'seeMore'");
-    view = finder.a(source, R.id.seeMoreLayout, "field 'seeMoreLayout'");
-    target.seeMoreLayout = finder.a(view, R.id.seeMoreLayout, "field 'seeMoreLayout'");
-    view = finder.a(source, R.id.main_layout, "field 'mainLayout'");
-    target.mainLayout = finder.a(view, R.id.main_layout, "field 'mainLayout'");
-    view = finder.a(source, R.id.empty_view, "field 'emptyView'");
-    target.emptyView = finder.a(view, R.id.empty_view, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.headline, "field 'headline'");
+    target.headline = finder.castView(view, R.id.headline, "field 'headline'");
+    view = finder.findRequiredView(source, R.id.description, "field 'description'");
+    target.description = finder.castView(view, R.id.description, "field 'description'");
+    view = finder.findRequiredView(source, R.id.more, "field 'seeMore'");
+    target.seeMore = finder.castView(view, R.id.more, "field 'seeMore'");
+    view = finder.findRequiredView(source, R.id.seeMoreLayout, "field 'seeMoreLayout'");
+    target.seeMoreLayout = finder.castView(view, R.id.seeMoreLayout, "field 'seeMoreLayout'");
+    view = finder.findRequiredView(source, R.id.main_layout, "field 'mainLayout'");
+    target.mainLayout = finder.castView(view, R.id.main_layout, "field 'mainLayout'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
     // The returned unbinder holds the same target whose fields were just set.
     return unbinder;
   }
@@ -46,6 +46,11 @@ public class ContentFragment$$ViewBinder<T extends ContentFragment> implements b
 
     protected FragmentUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

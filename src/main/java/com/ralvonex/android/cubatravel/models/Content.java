@@ -1,18 +1,21 @@
 package com.ralvonex.android.cubatravel.models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.f;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm model for one content item, linked to a destination, a section and media. id has no setter
- * here; it is only read.
+ * Realm model for one content item, linked to a destination, a section (its category), a language
+ * and media. code has no setter here; it is only read.
  */
 public class Content extends RealmObject implements f {
 
-    String id;
+    @PrimaryKey
+    String code;
     Destination destination;
-    Section section;
+    Section category;
+    Language language;
     String title;
     String headline;
     String description;
@@ -73,7 +76,7 @@ public class Content extends RealmObject implements f {
 
     @Override
     public String f_() {
-        return id;
+        return code;
     }
 
     @Override
@@ -83,7 +86,7 @@ public class Content extends RealmObject implements f {
 
     @Override
     public Section i() {
-        return section;
+        return category;
     }
 
     @Override
@@ -161,8 +164,8 @@ public class Content extends RealmObject implements f {
     }
 
     @Override
-    public void a(Section section) {
-        this.section = section;
+    public void a(Section category) {
+        this.category = category;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralvonex.android.cubatravel.models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j;
 
@@ -10,8 +11,11 @@ import io.realm.j;
  */
 public class Destination extends RealmObject implements j {
 
+    @PrimaryKey
     String code;
     Location location;
+    Location country;
+    Language language;
     String name;
     String headline;
     String description;

@@ -1,6 +1,7 @@
 package com.ralvonex.android.cubatravel.models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.h;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class Location extends RealmObject implements h {
 
+    @PrimaryKey
     String code;
     String name;
     String description;

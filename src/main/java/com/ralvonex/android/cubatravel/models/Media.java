@@ -1,6 +1,7 @@
 package com.ralvonex.android.cubatravel.models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.r;
 
@@ -10,6 +11,7 @@ import io.realm.r;
  */
 public class Media extends RealmObject implements r {
 
+  @PrimaryKey
   String url;
   String type;
   boolean video;

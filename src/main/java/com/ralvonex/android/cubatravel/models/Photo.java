@@ -1,6 +1,7 @@
 package com.ralvonex.android.cubatravel.models;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.p;
 
@@ -10,6 +11,7 @@ import io.realm.p;
  */
 public class Photo extends RealmObject implements p {
 
+    @PrimaryKey
     String id;
     Destination destination;
     String path;

@@ -1,0 +1,6 @@
+// Plain stand-in for the Google Maps OnMapReadyCallback, not the real library.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

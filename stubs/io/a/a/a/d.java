@@ -1,0 +1,17 @@
+// Plain stand-in for the crash-reporting library's kit context, not the real library: it wraps
+// the application's context and remembers the kit's name and file path.
+package io.a.a.a;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class d extends ContextWrapper {
+    final String componentName;
+    final String componentPath;
+
+    d(Context base, String componentName, String componentPath) {
+        super(base);
+        this.componentName = componentName;
+        this.componentPath = componentPath;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the crash-reporting library's initialization callback, not the real library:
+// nothing calls it.
+package io.a.a.a;
+
+public interface f<Result> {
+}
