@@ -1,0 +1,50 @@
+package com.ralvonex.android.cubatravel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralvonex.android.cubatravel.models.Destination;
+
+import io.realm.Realm;
+
+import java.time.Duration;
+
+/**
+ * What the screen tests share: reading an image's resource, picking a drawer item, storing a
+ * destination's favourite.
+ */
+public class Screens {
+    /** The drawable resource an ImageView shows, once Picasso's threads have delivered it. */
+    public static int imageOf(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 200 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+
+    /** The resource an ImageView was given with setImageResource. */
+    public static int iconOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lets a drawer's slide run to its end, as the frames on a device would. */
+    public static void settle(View drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static MenuItem item(int id) {
+        return new org.robolectric.fakes.RoboMenuItem(id);
+    }
+
+    public static Destination destination(String code) {
+        return Realm.l().b(Destination.class).a("code", code).d();
+    }
+}
