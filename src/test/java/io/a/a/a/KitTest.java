@@ -1,0 +1,52 @@
+package io.a.a.a;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class KitTest {
+    static final List<String> started = Collections.synchronizedList(new ArrayList<String>());
+
+    static class Base extends i<String> {
+        @Override public String b() { return "base"; }
+        @Override public String a() { return "1"; }
+        @Override protected String e() { return b() + " on " + Thread.currentThread().getName(); }
+        @Override protected void a(String result) { started.add(result); }
+    }
+
+    @io.a.a.a.a.c.d(a = Base.class)
+    static class Dependent extends Base {
+        @Override public String b() { return "dependent"; }
+    }
+
+    @Test
+    public void kitsStartAfterTheirDependenciesOnTheKitExecutor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Dependent dependent = new Dependent();
+        Base base = new Base();
+        c controller = c.a(app, dependent, base);
+        controller.f().submit(new Runnable() { public void run() { } }).get();
+
+        String thread = Thread.currentThread().getName();
+        assertEquals(2, started.size());
+        assertEquals("base on ", started.get(0).substring(0, 8));
+        assertEquals("dependent on ", started.get(1).substring(0, 13));
+        assertNotEquals("base on " + thread, started.get(0));
+        assertSame(app, ((ContextWrapper) dependent.q()).getBaseContext());
+        assertSame(controller, base.r());
+        assertEquals(".Fabric/dependent", dependent.s());
+    }
+}
