@@ -164,8 +164,8 @@ public class Content extends RealmObject implements f {
     }
 
     @Override
-    public void a(Section category) {
-        this.category = category;
+    public void a(Section section) {
+        this.category = section;
     }
 
     @Override
