@@ -36,7 +36,6 @@ public class Realm {
     /** Records of each model class, in store order. */
     private static Map<Class<?>, List<RealmObject>> records = new HashMap<>();
     private static boolean inTransaction;
-    private static RealmConfiguration defaultConfiguration;
 
     /** Starts an empty store. */
     public static void init(Context context) {
@@ -45,12 +44,10 @@ public class Realm {
         }
         records = new HashMap<>();
         inTransaction = false;
-        defaultConfiguration = null;
     }
 
-    /** setDefaultConfiguration */
+    /** setDefaultConfiguration: the in-memory store has no settings to apply. */
     public static void b(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
     }
 
     /** getDefaultInstance */
