@@ -36,6 +36,9 @@ public class Realm {
     /** Records of each model class, in store order. */
     private static Map<Class<?>, List<RealmObject>> records = new HashMap<>();
     private static boolean inTransaction;
+    /** The tables, and each record's field values, as the open transaction found them. */
+    private static Map<Class<?>, List<RealmObject>> tablesBefore;
+    private static Map<RealmObject, Object[]> valuesBefore;
 
     /** Starts an empty store. */
     public static void init(Context context) {
@@ -61,6 +64,33 @@ public class Realm {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         inTransaction = true;
+        tablesBefore = new HashMap<>();
+        valuesBefore = new IdentityHashMap<>();
+        records.forEach((type, table) -> {
+            tablesBefore.put(type, new ArrayList<>(table));
+            for (RealmObject record : table) {
+                valuesBefore.put(record, fields(type).stream().map(field -> get(record, field)).toArray());
+            }
+        });
+    }
+
+    /** cancelTransaction: the store goes back to what it held when the transaction began. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        records = tablesBefore;
+        records.forEach((type, table) -> {
+            List<Field> fields = fields(type);
+            for (RealmObject record : table) {
+                for (int n = 0; n < fields.size(); n++) {
+                    set(record, fields.get(n), valuesBefore.get(record)[n]);
+                }
+            }
+        });
+        inTransaction = false;
+    }
+
+    /** close: the in-memory store holds no files or native resources to release. */
+    public void close() {
     }
 
     /** commitTransaction */
@@ -86,7 +116,15 @@ public class Realm {
     /** createOrUpdateAllFromJson: a JSON array of records, each updated by primary key or created. */
     public <E extends RealmObject> void a(Class<E> type, InputStream in) throws IOException {
         checkInTransaction();
-        JsonElement array = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        JsonElement array;
+        try {
+            array = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (JsonIOException ex) {
+            if (ex.getCause() instanceof IOException) {
+                throw (IOException) ex.getCause();
+            }
+            throw ex;
+        }
         for (JsonElement json : array.getAsJsonArray()) {
             fromJson(type, json.getAsJsonObject());
         }

@@ -15,8 +15,8 @@ import io.realm.Realm;
 import java.time.Duration;
 
 /**
- * What the screen tests share: reading an image's resource, picking a drawer item, storing a
- * destination's favourite.
+ * What the screen tests share: reading an image's resource, waiting for a geocoder lookup, picking
+ * a drawer item, storing a destination's favourite.
  */
 public class Screens {
     /** The drawable resource an ImageView shows, once Picasso's threads have delivered it. */
@@ -26,6 +26,19 @@ public class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
+    }
+
+    /** Waits for the geocoder's lookup of this name to end, then runs what it handed the main thread. */
+    public static Thread geocoded(String name) throws InterruptedException {
+        for (int i = 0; i < 500 && !GeocoderShadow.callers.containsKey(name); i++) {
+            Thread.sleep(10);
+        }
+        Thread caller = GeocoderShadow.callers.get(name);
+        if (caller != Thread.currentThread()) {
+            caller.join(5000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return caller;
     }
 
     /** The resource an ImageView was given with setImageResource. */

@@ -94,18 +94,30 @@ public class DestinationActivity extends BaseActivity
             // Without a destination the camera is left where it is, but the click listener below
             // is still installed.
             if(destination != null){
-                Geocoder coder = new Geocoder(this);
-                try{
-                    // Geocodes "name,locationName", asking for up to 5 matches, and uses only the
-                    // first. The lookup runs synchronously inside this callback.
-                    List<Address> locations = coder.getFromLocationName(destination.getName() + "," + destination.getLocation().getName(),5);
-                    // An empty result, or a first match without coordinates, leaves the camera
-                    // unchanged. An IOException is only logged.
-                    if (!locations.isEmpty() && locations.get(0).hasLatitude() && locations.get(0).hasLongitude()) {
-                        LatLng latLng = new LatLng(locations.get(0).getLatitude(), locations.get(0).getLongitude());
-                        map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                final Geocoder coder = new Geocoder(this);
+                final String place = destination.getName() + "," + destination.getLocation().getName();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try{
+                            // Geocodes "name,locationName", asking for up to 5 matches, and uses only the
+                            // first. The lookup may wait on the network, so it runs off the main thread
+                            // and the camera moves back on it.
+                            List<Address> locations = coder.getFromLocationName(place,5);
+                            // No result, an empty one, or a first match without coordinates, leaves the
+                            // camera unchanged. An IOException is only logged.
+                            if (locations != null && !locations.isEmpty() && locations.get(0).hasLatitude() && locations.get(0).hasLongitude()) {
+                                final LatLng latLng = new LatLng(locations.get(0).getLatitude(), locations.get(0).getLongitude());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                                    }
+                                });
+                            }
+                        } catch (IOException e) {e.printStackTrace();}
                     }
-                } catch (IOException e) {e.printStackTrace();}
+                }).start();
             }
 
             map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
@@ -114,16 +126,16 @@ public class DestinationActivity extends BaseActivity
                           Intent intent = new Intent(getBaseContext(),MapActivity.class);
                           // Defaults sent when there is no destination: both values 0 and an empty
                           // description.
-                          long latitude = 0;
-                          long longitude = 0;
+                          double latitude = 0;
+                          double longitude = 0;
                           String desc = "";
                           if(destination != null){
-                              latitude = destination.getUpdatedAt();
-                              longitude = destination.getCreatedAt();
+                              latitude = map.getCameraPosition().target.latitude;
+                              longitude = map.getCameraPosition().target.longitude;
                               desc = destination.getName() + "," + destination.getLocation().getName();
                           }
-                          // MapActivity reads these keys with getLongExtra and getStringExtra, so
-                          // the key names and the long type must stay in step with it.
+                          // MapActivity reads these keys with getDoubleExtra and getStringExtra, so
+                          // the key names and the double type must stay in step with it.
                           intent.putExtra("Latitude",latitude);
                           intent.putExtra("Longitude",longitude);
                           intent.putExtra("Desc",desc);

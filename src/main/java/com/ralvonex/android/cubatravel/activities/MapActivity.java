@@ -29,8 +29,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     @BindView(R.id.mapFooter) TextView mapFooter;
 
     GoogleMap map;
-    long latitude;
-    long longitude;
+    double latitude;
+    double longitude;
     String address;
 
     @Override
@@ -38,16 +38,27 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         // Only the first callback geocodes. Later calls with map set do nothing.
         if(map == null){
             map = googleMap;
-            Geocoder coder = new Geocoder(this);
-            try{
-                // Up to 5 matches, only the first used, at zoom 10. No usable match, or an
-                // IOException, leaves the default camera.
-                List<Address> locations = coder.getFromLocationName(address,5);
-                if (!locations.isEmpty() && locations.get(0).hasLatitude() && locations.get(0).hasLongitude()) {
-                    LatLng latLng = new LatLng(locations.get(0).getLatitude(), locations.get(0).getLongitude());
-                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+            final Geocoder coder = new Geocoder(this);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try{
+                        // Up to 5 matches, only the first used, at zoom 10, looked up off the main
+                        // thread. No result, no usable match, or an IOException, leaves the default
+                        // camera.
+                        List<Address> locations = coder.getFromLocationName(address,5);
+                        if (locations != null && !locations.isEmpty() && locations.get(0).hasLatitude() && locations.get(0).hasLongitude()) {
+                            final LatLng latLng = new LatLng(locations.get(0).getLatitude(), locations.get(0).getLongitude());
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                                }
+                            });
+                        }
+                    } catch (IOException e) {e.printStackTrace();}
                 }
-            } catch (IOException e) {e.printStackTrace();}
+            }).start();
         }
     }
 
@@ -67,8 +78,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         // assigned below before onMapReady reads it.
         mMapView.getMapAsync(this);
 
-        latitude = getIntent().getLongExtra("Latitude",0);
-        longitude = getIntent().getLongExtra("Longitude",0);
+        latitude = getIntent().getDoubleExtra("Latitude",0);
+        longitude = getIntent().getDoubleExtra("Longitude",0);
         address = getIntent().getStringExtra("Desc");
         mapFooter.setText(address);
     }

@@ -19,9 +19,16 @@ public class AssetLoader {
         InputStream fileImages = context.getAssets().open("images.json");
 
         realm.b();
-        realm.a(Content.class, fileData);
-        realm.a(Photo.class, fileImages);
-        realm.c();
+        try {
+            realm.a(Content.class, fileData);
+            realm.a(Photo.class, fileImages);
+            realm.c();
+        } catch (IOException e) {
+            realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
 
         if (fileData != null) {
             fileData.close();
@@ -41,6 +48,7 @@ public class AssetLoader {
         long count = realm.b(Content.class)
                 .a("destination.country.code", code)
                 .b();
+        realm.close();
 
         return count != 0L;
     }

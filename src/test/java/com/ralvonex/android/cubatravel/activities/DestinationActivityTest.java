@@ -4,6 +4,8 @@ import static com.ralvonex.android.cubatravel.Screens.iconOf;
 import static com.ralvonex.android.cubatravel.Screens.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,12 +123,13 @@ public class DestinationActivityTest {
     }
 
     @Test
-    public void theMapFindsThePlaceAndATapOpensTheMapScreen() {
+    public void theMapFindsThePlaceAndATapOpensTheMapScreen() throws InterruptedException {
         Address havana = new Address(Locale.ENGLISH);
         havana.setLatitude(23.1);
         havana.setLongitude(-82.4);
         GeocoderShadow.places.put("Havana,La Habana", havana);
         DestinationActivity activity = start("HAV_EN");
+        assertNotSame(Looper.getMainLooper().getThread(), Screens.geocoded("Havana,La Habana"));
         CameraPosition camera = activity.map.getCameraPosition();
         assertEquals(23.1, camera.target.latitude, 0);
         assertEquals(-82.4, camera.target.longitude, 0);
@@ -136,14 +139,35 @@ public class DestinationActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Havana,La Habana", next.getStringExtra("Desc"));
+        assertEquals(23.1, next.getDoubleExtra("Latitude", 0), 0);
+        assertEquals(-82.4, next.getDoubleExtra("Longitude", 0), 0);
 
+        GeocoderShadow.callers.clear();
         MapActivity map = Robolectric.buildActivity(MapActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(Looper.getMainLooper().getThread(), Screens.geocoded("Havana,La Habana"));
         assertEquals("Havana,La Habana", map.mapFooter.getText().toString());
+        assertEquals(23.1, map.latitude, 0);
         assertEquals("Location", map.getSupportActionBar().getTitle());
         assertEquals(-82.4, map.map.getCameraPosition().target.longitude, 0);
         map.onOptionsItemSelected(item(android.R.id.home));
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void aPlaceTheGeocoderCannotFindLeavesTheMapWhereItIs() throws InterruptedException {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+                    .putExtra("Desc", "Nowhere,Atlantis");
+            MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+            Screens.geocoded("Nowhere,Atlantis");
+            assertNull(crash[0]);
+            assertEquals(0, map.map.getCameraPosition().target.latitude, 0);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -118,6 +118,7 @@ public class MainActivityTest {
         assertTrue(stored.isLiked());
         assertEquals("13", text(row, R.id.destination_likes));
         assertEquals(R.drawable.liked, iconOf(like));
+        assertFalse(ContentRepository.isFavorite("HAV_EN"));
         like.performClick();
         assertEquals(12, stored.getLikes());
         assertEquals(R.drawable.like, iconOf(like));
