@@ -68,8 +68,9 @@ public class Realm {
         valuesBefore = new IdentityHashMap<>();
         records.forEach((type, table) -> {
             tablesBefore.put(type, new ArrayList<>(table));
+            List<Field> fields = fields(type);
             for (RealmObject record : table) {
-                valuesBefore.put(record, fields(type).stream().map(field -> get(record, field)).toArray());
+                valuesBefore.put(record, fields.stream().map(field -> get(record, field)).toArray());
             }
         });
     }
