@@ -105,9 +105,10 @@ public class ContentActivity extends BaseActivity
             expandableView.collapseGroup(i);
         }
 
-        // In general mode group 0 is the inserted header. An empty list outside general mode
+        // In general mode group 0 is the inserted header. countryContent wins over generalContent
+        // in the loaders, so a country list has no header. An empty list outside general mode
         // expands nothing.
-        if ((cntItems == 1) || generalContent) {
+        if ((cntItems == 1) || (generalContent && !countryContent)) {
             expandableView.expandGroup(0);
 
             // Remove expand/collapse image (only one record).
@@ -204,13 +205,15 @@ public class ContentActivity extends BaseActivity
 
                 intent.putExtra("IsFavorites", false);
                 startActivity(intent);
-                break;
+                drawer.closeDrawer(drawerGravity);
+                return true;
             case R.id.nav_favorites:
                 Intent intent2 = new Intent(this, MainActivity.class);
 
                 intent2.putExtra("IsFavorites", true);
                 startActivity(intent2);
-                break;
+                drawer.closeDrawer(drawerGravity);
+                return true;
             case R.id.nav_policies:
                 generalContent = false;
                 countryContent = true;

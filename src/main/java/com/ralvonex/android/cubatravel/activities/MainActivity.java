@@ -116,10 +116,8 @@ public class MainActivity extends BaseActivity
         }else if (id == R.id.nav_favorites) {
             ArrayList<Destination> destinations = ContentRepository.getFavoriteDestinations();
             getSupportActionBar().setTitle(getString(R.string.favorites));
-            // Favorites shows the empty view when there are none but never hides it. A non-empty
-            // favorites list keeps whatever visibility was set before.
-            if(destinations.isEmpty())
-                emptyView.setVisibility(View.VISIBLE);
+            // Favorites shows the empty view when there are none and hides it otherwise.
+            emptyView.setVisibility(destinations.isEmpty() ? View.VISIBLE : View.GONE);
             adapter.setDestinations(destinations);
         } else if (id == R.id.nav_policies) {
             categoryCode = "PRIVACIDAD";
