@@ -49,17 +49,15 @@ public class Realm {
         inTransaction = false;
     }
 
-    /** setDefaultConfiguration: the in-memory store has no settings to apply. */
-    public static void b(RealmConfiguration configuration) {
+    /** The in-memory store has no settings to apply. */
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
     }
 
-    /** getDefaultInstance */
-    public static Realm l() {
+    public static Realm getDefaultInstance() {
         return new Realm();
     }
 
-    /** beginTransaction */
-    public void b() {
+    public void beginTransaction() {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
@@ -75,7 +73,7 @@ public class Realm {
         });
     }
 
-    /** cancelTransaction: the store goes back to what it held when the transaction began. */
+    /** The store goes back to what it held when the transaction began. */
     public void cancelTransaction() {
         checkInTransaction();
         records = tablesBefore;
@@ -90,23 +88,21 @@ public class Realm {
         inTransaction = false;
     }
 
-    /** close: the in-memory store holds no files or native resources to release. */
+    /** The in-memory store holds no files or native resources to release. */
     public void close() {
     }
 
-    /** commitTransaction */
-    public void c() {
+    public void commitTransaction() {
         checkInTransaction();
         inTransaction = false;
     }
 
-    /** where */
-    public <E extends RealmObject> RealmQuery<E> b(Class<E> type) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
         return new RealmQuery<>(type);
     }
 
-    /** createObject, for a model without a primary key */
-    public <E extends RealmObject> E a(Class<E> type) {
+    /** For a model without a primary key. */
+    public <E extends RealmObject> E createObject(Class<E> type) {
         checkInTransaction();
         if (keyField(type) != null) {
             throw new IllegalArgumentException(type.getSimpleName() + " has a primary key.");
@@ -114,8 +110,8 @@ public class Realm {
         return type.cast(store(type, newRecord(type)));
     }
 
-    /** createOrUpdateAllFromJson: a JSON array of records, each updated by primary key or created. */
-    public <E extends RealmObject> void a(Class<E> type, InputStream in) throws IOException {
+    /** A JSON array of records, each updated by primary key or created. */
+    public <E extends RealmObject> void createOrUpdateAllFromJson(Class<E> type, InputStream in) throws IOException {
         checkInTransaction();
         JsonElement array;
         try {
@@ -131,9 +127,8 @@ public class Realm {
         }
     }
 
-    /** copyToRealmOrUpdate */
     @SuppressWarnings("unchecked")
-    public <E extends RealmObject> E b(E object) {
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         checkInTransaction();
         if (keyField(modelClass(object.getClass())) == null) {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated.");

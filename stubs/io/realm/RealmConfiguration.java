@@ -4,13 +4,11 @@ package io.realm;
 /** Settings of the store: the in-memory stand-in has none to keep. */
 public class RealmConfiguration {
     public static class Builder {
-        /** deleteRealmIfMigrationNeeded */
-        public Builder a() {
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        /** build */
-        public RealmConfiguration b() {
+        public RealmConfiguration build() {
             return new RealmConfiguration();
         }
     }

@@ -19,11 +19,10 @@ public class RealmQuery<E extends RealmObject> {
 
     RealmQuery(Class<E> type) {
         this.type = type;
-        a();
+        or();
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldPath, String value) {
+    public RealmQuery<E> equalTo(String fieldPath, String value) {
         List<Field> path = path(fieldPath);
         if (path.get(path.size() - 1).getType() != String.class) {
             throw new IllegalArgumentException("Field '" + fieldPath + "' is not a String.");
@@ -31,24 +30,20 @@ public class RealmQuery<E extends RealmObject> {
         return where(path, v -> v != NO_MATCH && Objects.equals(v, value));
     }
 
-    /** or */
-    public RealmQuery<E> a() {
+    public RealmQuery<E> or() {
         alternatives.add(new ArrayList<Predicate<Object>>());
         return this;
     }
 
-    /** isNotNull */
-    public RealmQuery<E> a(String fieldPath) {
+    public RealmQuery<E> isNotNull(String fieldPath) {
         return where(path(fieldPath), v -> v != NO_MATCH && v != null);
     }
 
-    /** count */
-    public long b() {
-        return c().size();
+    public long count() {
+        return findAll().size();
     }
 
-    /** findAll */
-    public RealmResults<E> c() {
+    public RealmResults<E> findAll() {
         List<E> found = new ArrayList<>();
         for (RealmObject record : Realm.table(type)) {
             if (alternatives.stream().anyMatch(all -> all.stream().allMatch(t -> t.test(record)))) {
@@ -58,9 +53,8 @@ public class RealmQuery<E extends RealmObject> {
         return new RealmResults<>(found);
     }
 
-    /** findFirst */
-    public E d() {
-        RealmResults<E> found = c();
+    public E findFirst() {
+        RealmResults<E> found = findAll();
         return found.isEmpty() ? null : found.get(0);
     }
 

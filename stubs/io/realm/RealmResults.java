@@ -24,8 +24,8 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return records.size();
     }
 
-    /** deleteAllFromRealm: true when there was something to delete. */
-    public boolean a() {
+    /** True when there was something to delete. */
+    public boolean deleteAllFromRealm() {
         Realm.checkInTransaction();
         boolean any = !records.isEmpty();
         Realm.delete(records);

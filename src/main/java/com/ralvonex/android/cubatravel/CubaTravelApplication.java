@@ -25,8 +25,8 @@ public class CubaTravelApplication extends Application {
         // Realm.init must run before any Realm configuration or instance, including the static one
         // held by Storage.
         Realm.init(this);
-        RealmConfiguration config = new RealmConfiguration.Builder().a().b();
-        Realm.b(config);
+        RealmConfiguration config = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
+        Realm.setDefaultConfiguration(config);
 
         // The shipped data is imported on the first start, while the store holds no country yet.
         if (!AssetLoader.hasCountry("CU")) {

@@ -58,6 +58,6 @@ public class Screens {
     }
 
     public static Destination destination(String code) {
-        return Realm.l().b(Destination.class).a("code", code).d();
+        return Realm.getDefaultInstance().where(Destination.class).equalTo("code", code).findFirst();
     }
 }

@@ -12,17 +12,17 @@ import java.io.InputStream;
 
 public class AssetLoader {
     public static void importAssets(Context context) throws IOException {
-        Realm realm = Realm.l();
+        Realm realm = Realm.getDefaultInstance();
 
         // Both files must exist under assets; open throws IOException when a file is absent.
         InputStream fileData = context.getAssets().open("data.json");
         InputStream fileImages = context.getAssets().open("images.json");
 
-        realm.b();
+        realm.beginTransaction();
         try {
-            realm.a(Content.class, fileData);
-            realm.a(Photo.class, fileImages);
-            realm.c();
+            realm.createOrUpdateAllFromJson(Content.class, fileData);
+            realm.createOrUpdateAllFromJson(Photo.class, fileImages);
+            realm.commitTransaction();
         } catch (IOException e) {
             realm.cancelTransaction();
             throw e;
@@ -43,11 +43,11 @@ public class AssetLoader {
      * True when at least one Content has a destination whose country has this code.
      */
     public static boolean hasCountry(String code) {
-        Realm realm = Realm.l();
+        Realm realm = Realm.getDefaultInstance();
 
-        long count = realm.b(Content.class)
-                .a("destination.country.code", code)
-                .b();
+        long count = realm.where(Content.class)
+                .equalTo("destination.country.code", code)
+                .count();
         realm.close();
 
         return count != 0L;

@@ -25,10 +25,10 @@ public class ContentRepository {
      */
     public static Content findContent(String destination, String category) {
         // Unlike findContentsByCategory, no language filter is applied here.
-        return Storage.realm.b(Content.class)
-                .a("destination.code", destination)
-                .a("category.code", category)
-                .d();
+        return Storage.realm.where(Content.class)
+                .equalTo("destination.code", destination)
+                .equalTo("category.code", category)
+                .findFirst();
     }
 
     /**
@@ -41,9 +41,9 @@ public class ContentRepository {
         // country part is ignored.
         String lang = Locale.getDefault().getLanguage();
 
-        RealmResults<Destination> results = Storage.realm.b(Destination.class)
-                .a("language.code", lang)
-                .c();
+        RealmResults<Destination> results = Storage.realm.where(Destination.class)
+                .equalTo("language.code", lang)
+                .findAll();
         // Copied into a plain list whose elements are the same objects that results holds.
         ArrayList<Destination> destinations = new ArrayList<>();
 
@@ -80,9 +80,9 @@ public class ContentRepository {
         // Only setDestination is called on the new DestinationContent, and no check for an
         // existing favorite is made. isFavorite and removeFavorite therefore have to cope with
         // repeats.
-        Storage.realm.b();
-        Storage.realm.a(DestinationContent.class).setDestination(content);
-        Storage.realm.c();
+        Storage.realm.beginTransaction();
+        Storage.realm.createObject(DestinationContent.class).setDestination(content);
+        Storage.realm.commitTransaction();
     }
 
     /**
@@ -94,9 +94,9 @@ public class ContentRepository {
      */
     public static boolean isFavorite(String code) {
         // Any number of matches, including duplicates, counts as a favorite.
-        RealmResults<DestinationContent> results = Storage.realm.b(DestinationContent.class)
-                .a("destination.code", code)
-                .c();
+        RealmResults<DestinationContent> results = Storage.realm.where(DestinationContent.class)
+                .equalTo("destination.code", code)
+                .findAll();
 
         return !results.isEmpty();
     }
@@ -105,11 +105,11 @@ public class ContentRepository {
         // Both link paths are compared against the same device language, e.g. "en".
         String lang = Locale.getDefault().getLanguage();
 
-        return Storage.realm.b(DestinationContent.class)
-                .a("destination.language.code", lang)
-                .a()
-                .a("content.language.code", lang)
-                .c();
+        return Storage.realm.where(DestinationContent.class)
+                .equalTo("destination.language.code", lang)
+                .or()
+                .equalTo("content.language.code", lang)
+                .findAll();
     }
 
     /**
@@ -119,10 +119,10 @@ public class ContentRepository {
      * @return ArrayList<Content>
      */
     public static ArrayList<Content> findContentsByDestinationAndCategory(String destination, String category) {
-        RealmResults<Content> results = Storage.realm.b(Content.class)
-                .a("destination.code", destination)
-                .a("category.code", category)
-                .c();
+        RealmResults<Content> results = Storage.realm.where(Content.class)
+                .equalTo("destination.code", destination)
+                .equalTo("category.code", category)
+                .findAll();
 
         return toList(results);
     }
@@ -133,7 +133,7 @@ public class ContentRepository {
      * @param destination
      */
     public static void toggleFavorite(final Destination destination) {
-        Storage.realm.b();
+        Storage.realm.beginTransaction();
         // item refers to the same object as destination, so the caller sees the new likes and
         // liked values.
         final Destination item = destination;
@@ -148,8 +148,8 @@ public class ContentRepository {
 
         item.setLiked(!item.isLiked());
 
-        Storage.realm.b(item);
-        Storage.realm.c();
+        Storage.realm.copyToRealmOrUpdate(item);
+        Storage.realm.commitTransaction();
     }
 
     /**
@@ -160,16 +160,16 @@ public class ContentRepository {
     public static void removeFavorite(String code) {
         // The query runs before the surrounding calls and selects every DestinationContent for
         // this code.
-        RealmResults<DestinationContent> items = Storage.realm.b(DestinationContent.class)
-                .a("destination.code", code)
-                .c();
+        RealmResults<DestinationContent> items = Storage.realm.where(DestinationContent.class)
+                .equalTo("destination.code", code)
+                .findAll();
 
-        Storage.realm.b();
+        Storage.realm.beginTransaction();
 
         // Remove all matches.
-        items.a();
+        items.deleteAllFromRealm();
 
-        Storage.realm.c();
+        Storage.realm.commitTransaction();
     }
 
     /**
@@ -179,9 +179,9 @@ public class ContentRepository {
      */
     public static Destination findDestination(String code){
         // Filters on code alone, without the language check used by getLocalizedDestinations.
-        return Storage.realm.b(Destination.class)
-                .a("code", code)
-                .d();
+        return Storage.realm.where(Destination.class)
+                .equalTo("code", code)
+                .findFirst();
     }
 
     /**
@@ -211,9 +211,9 @@ public class ContentRepository {
      * @return ArrayList<Content>
      */
     public static ArrayList<Content> findContentsByDestination(String destination) {
-        RealmResults<Content> results = Storage.realm.b(Content.class)
-                .a("destination.code", destination)
-                .c();
+        RealmResults<Content> results = Storage.realm.where(Content.class)
+                .equalTo("destination.code", destination)
+                .findAll();
 
         return toList(results);
     }
@@ -225,10 +225,10 @@ public class ContentRepository {
      * @return ArrayList<Content>
      */
     public static ArrayList<Content> findContentsWithCategory(String destination) {
-        RealmResults<Content> results = Storage.realm.b(Content.class)
-                .a("destination.code", destination)
-                .a("category")
-                .c();
+        RealmResults<Content> results = Storage.realm.where(Content.class)
+                .equalTo("destination.code", destination)
+                .isNotNull("category")
+                .findAll();
 
         return toList(results);
     }
@@ -243,11 +243,11 @@ public class ContentRepository {
         // Returns only records in the device language, e.g. "es". ContentActivity uses it for
         // country-wide lists.
         String lang = Locale.getDefault().getLanguage();
-        final RealmResults<Content> results = Storage.realm.b(Content.class)
-                .a("category.code", category)
-                .a("language.code", lang)
-                .a("destination")
-                .c();
+        final RealmResults<Content> results = Storage.realm.where(Content.class)
+                .equalTo("category.code", category)
+                .equalTo("language.code", lang)
+                .isNotNull("destination")
+                .findAll();
 
         return toList(results);
     }
@@ -261,9 +261,9 @@ public class ContentRepository {
     public static Photo findPhoto(String destination) {
         // Matches on destination code. findPhotoByContent instead matches the Content id that is
         // written as "code".
-        return Storage.realm.b(Photo.class)
-            .a("destination.code", destination)
-            .d();
+        return Storage.realm.where(Photo.class)
+            .equalTo("destination.code", destination)
+            .findFirst();
     }
 
     /**
@@ -273,9 +273,9 @@ public class ContentRepository {
      * @return Photo
      */
     public static Photo findPhotoByContent(String content) {
-        return Storage.realm.b(Photo.class)
-            .a("content.code", content)
-            .d();
+        return Storage.realm.where(Photo.class)
+            .equalTo("content.code", content)
+            .findFirst();
     }
 
     /**
@@ -285,8 +285,8 @@ public class ContentRepository {
      * @return RealmResults<Photo>
      */
     public static RealmResults<Photo> findPhotos(String destination) {
-        return Storage.realm.b(Photo.class)
-            .a("destination.code", destination)
-            .c();
+        return Storage.realm.where(Photo.class)
+            .equalTo("destination.code", destination)
+            .findAll();
     }
 }

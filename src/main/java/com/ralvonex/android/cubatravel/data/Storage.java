@@ -17,7 +17,7 @@ public interface Storage {
     /**
      * The used instance of {@link Realm}
      */
-    Realm realm = Realm.l();
+    Realm realm = Realm.getDefaultInstance();
     /**
      * The used instance of {@link Gson}
      */

@@ -39,12 +39,12 @@ public class ContentRepositoryTest {
 
     @Test
     public void categoryListsNeedTheirLinks() throws IOException {
-        Realm realm = Realm.l();
-        realm.b();
-        realm.a(Content.class, new ByteArrayInputStream(("[{\"code\":\"LOOSE\",\"category\":{\"code\":\"SOBRECUBA\"},"
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.createOrUpdateAllFromJson(Content.class, new ByteArrayInputStream(("[{\"code\":\"LOOSE\",\"category\":{\"code\":\"SOBRECUBA\"},"
                 + "\"language\":{\"code\":\"en\"}},{\"code\":\"PLAIN\",\"destination\":{\"code\":\"HAV_EN\"}}]")
                 .getBytes(StandardCharsets.UTF_8)));
-        realm.c();
+        realm.commitTransaction();
 
         assertEquals(1, ContentRepository.findContentsByCategory("SOBRECUBA").size());
         assertEquals("CU_EN_SOBRECUBA", ContentRepository.findContentsByCategory("SOBRECUBA").get(0).getId());
