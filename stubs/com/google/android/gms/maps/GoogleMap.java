@@ -16,8 +16,8 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
-    /** moveCamera: the camera keeps the update's position. */
-    public void a(CameraUpdate update) {
+    /** The camera keeps the update's position. */
+    public void moveCamera(CameraUpdate update) {
         camera = update.position;
     }
 

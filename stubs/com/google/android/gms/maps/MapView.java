@@ -23,20 +23,17 @@ public class MapView extends FrameLayout {
         setClickable(true);
     }
 
-    /** onCreate */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** onResume */
-    public void a() {
+    public void onResume() {
     }
 
-    /** onPause */
-    public void b() {
+    public void onPause() {
     }
 
-    /** onDestroy: a map answer not yet delivered is dropped. */
-    public void c() {
+    /** A map answer not yet delivered is dropped. */
+    public void onDestroy() {
         mainHandler.removeCallbacksAndMessages(null);
     }
 

@@ -111,7 +111,7 @@ public class DestinationActivity extends BaseActivity
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
                                     }
                                 });
                             }
@@ -266,7 +266,7 @@ public class DestinationActivity extends BaseActivity
         mSlider.setDuration(4000);
         mSlider.addOnPageChangeListener(this);
 
-        mMapView.a(savedInstanceState);
+        mMapView.onCreate(savedInstanceState);
         mMapView.getMapAsync(this);
     }
 
@@ -345,18 +345,18 @@ public class DestinationActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapView.c();
+        mMapView.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mMapView.b();
+        mMapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mMapView.a();
+        mMapView.onResume();
     }
 }

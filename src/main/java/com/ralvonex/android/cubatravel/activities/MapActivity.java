@@ -52,7 +52,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+                                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
                                 }
                             });
                         }
@@ -73,7 +73,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mMapView.a(savedInstanceState);
+        mMapView.onCreate(savedInstanceState);
         // The map callback arrives on the main thread after onCreate returns, so address is
         // assigned below before onMapReady reads it.
         mMapView.getMapAsync(this);
@@ -102,16 +102,16 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapView.c();
+        mMapView.onDestroy();
     }
     @Override
     public void onPause() {
         super.onPause();
-        mMapView.b();
+        mMapView.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        mMapView.a();
+        mMapView.onResume();
     }
 }
