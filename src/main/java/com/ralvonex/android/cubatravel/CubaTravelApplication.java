@@ -2,11 +2,12 @@ package com.ralvonex.android.cubatravel;
 
 import android.app.Application;
 
-import com.a.a.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.ralvonex.android.cubatravel.data.AssetLoader;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
+import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -37,6 +38,6 @@ public class CubaTravelApplication extends Application {
             }
         }
 
-        io.a.a.a.c.a(this, new a_2());
+        Fabric.a(this, new Crashlytics());
     }
 }

@@ -1,10 +1,10 @@
 // Plain stand-in for the crash-reporting kit, not the real library: its service can't be
 // reached, so it starts and reports nothing.
-package com.a.a;
+package com.crashlytics.android;
 
-import io.a.a.a.i;
+import io.fabric.sdk.android.Kit;
 
-public class a_2 extends i<Void> {
+public class Crashlytics extends Kit<Void> {
     @Override
     public String b() {
         return "crash-reporting";

@@ -1,22 +1,24 @@
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import io.a.a.a.a.b.o;
+import io.fabric.sdk.android.services.common.IdManager;
+import io.fabric.sdk.android.services.concurrency.DependsOn;
+import io.fabric.sdk.android.services.concurrency.Task;
 
 import java.io.File;
 import java.util.Collection;
 
-public abstract class i<Result> implements Comparable {
+public abstract class Kit<Result> implements Comparable {
 	Context g;
-	c e_3;
-	f<Result> h;
-	o i_3;
-	h<Result> f = new h<>(this);
+	Fabric e_3;
+	InitializationCallback<Result> h;
+	IdManager i_3;
+	InitializationTask<Result> f = new InitializationTask<>(this);
 	/**
 	 * Read once per instance; null when the class carries no such annotation.
 	 */
-	final io.a.a.a.a.c.d j = getClass().getAnnotation(io.a.a.a.a.c.d.class);
+	final DependsOn j = getClass().getAnnotation(DependsOn.class);
 
 	public abstract String b();
 
@@ -24,7 +26,7 @@ public abstract class i<Result> implements Comparable {
 
 	@Override
 	public int compareTo(Object o) {
-		return a((i) o);
+		return a((Kit) o);
 	}
 
 	final void o() {
@@ -35,7 +37,7 @@ public abstract class i<Result> implements Comparable {
 	 * A depends on B gives A.a(B) == 1, so A sorts after B. Otherwise annotated instances sort
 	 * after unannotated ones. Anything else compares equal.
 	 */
-	public int a(i other) {
+	public int a(Kit other) {
 		if (b(other)) {
 			return 1;
 		}
@@ -62,7 +64,7 @@ public abstract class i<Result> implements Comparable {
 	 * Always false without the annotation. isAssignableFrom also matches subclasses of a listed
 	 * class.
 	 */
-	boolean b(i other) {
+	boolean b(Kit other) {
 		boolean result = false;
 
 		if (t()) {
@@ -80,7 +82,7 @@ public abstract class i<Result> implements Comparable {
 		return true;
 	}
 
-	protected o p() {
+	protected IdManager p() {
 		return i_3;
 	}
 
@@ -88,7 +90,7 @@ public abstract class i<Result> implements Comparable {
 		return g;
 	}
 
-	public c r() {
+	public Fabric r() {
 		return e_3;
 	}
 
@@ -98,7 +100,7 @@ public abstract class i<Result> implements Comparable {
 	protected void b(Result result) {
 	}
 
-	protected Collection<io.a.a.a.a.c.l> u() {
+	protected Collection<Task> u() {
 		return this.f.c();
 	}
 
@@ -108,10 +110,10 @@ public abstract class i<Result> implements Comparable {
 		return ".Fabric" + File.separator + b();
 	}
 
-	void a(Context context, c controller, f<Result> callback, o fileStore) {
+	void a(Context context, Fabric controller, InitializationCallback<Result> callback, IdManager fileStore) {
 		this.e_3 = controller;
 		// For b() returning "x", s() gives ".Fabric/x" where the separator is '/'.
-		this.g = new d(context, b(), s());
+		this.g = new FabricContext(context, b(), s());
 		this.h = callback;
 		this.i_3 = fileStore;
 	}

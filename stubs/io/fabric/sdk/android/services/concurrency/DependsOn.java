@@ -1,6 +1,6 @@
 // Plain stand-in for the crash-reporting library's dependency annotation, not the real library:
 // on a kit class, it lists the kit classes that must start before it.
-package io.a.a.a.a.c;
+package io.fabric.sdk.android.services.concurrency;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface d {
+public @interface DependsOn {
     Class<?>[] a();
 }

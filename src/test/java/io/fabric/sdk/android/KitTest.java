@@ -1,4 +1,4 @@
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.ContextWrapper;
+
+import io.fabric.sdk.android.services.concurrency.DependsOn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +22,14 @@ import java.util.List;
 public class KitTest {
     static final List<String> started = Collections.synchronizedList(new ArrayList<String>());
 
-    static class Base extends i<String> {
+    static class Base extends Kit<String> {
         @Override public String b() { return "base"; }
         @Override public String a() { return "1"; }
         @Override protected String e() { return b() + " on " + Thread.currentThread().getName(); }
         @Override protected void a(String result) { started.add(result); }
     }
 
-    @io.a.a.a.a.c.d(a = Base.class)
+    @DependsOn(a = Base.class)
     static class Dependent extends Base {
         @Override public String b() { return "dependent"; }
     }
@@ -37,7 +39,7 @@ public class KitTest {
         Application app = RuntimeEnvironment.getApplication();
         Dependent dependent = new Dependent();
         Base base = new Base();
-        c controller = c.a(app, dependent, base);
+        Fabric controller = Fabric.a(app, dependent, base);
         controller.f().submit(new Runnable() { public void run() { } }).get();
 
         String thread = Thread.currentThread().getName();

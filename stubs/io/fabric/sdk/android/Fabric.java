@@ -1,11 +1,11 @@
 // Plain stand-in for the crash-reporting library's controller, not the real library (its service
 // can't be reached): it sets up the kits, sorts them so that a kit comes after the kits it
 // depends on, and starts them one by one on its single kit thread.
-package io.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import io.a.a.a.a.b.o;
+import io.fabric.sdk.android.services.common.IdManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class c {
+public class Fabric {
     private final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
@@ -25,20 +25,20 @@ public class c {
         }
     });
 
-    private c() {
+    private Fabric() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static c a(Context context, i... kits) {
-        c controller = new c();
-        o fileStore = new o();
-        List<i> sorted = new ArrayList<>(Arrays.asList(kits));
-        for (i kit : sorted) {
-            kit.a(context, controller, new f() {
+    public static Fabric a(Context context, Kit... kits) {
+        Fabric controller = new Fabric();
+        IdManager fileStore = new IdManager();
+        List<Kit> sorted = new ArrayList<>(Arrays.asList(kits));
+        for (Kit kit : sorted) {
+            kit.a(context, controller, new InitializationCallback() {
             }, fileStore);
         }
         Collections.sort(sorted);
-        for (i kit : sorted) {
+        for (Kit kit : sorted) {
             kit.o();
         }
         return controller;

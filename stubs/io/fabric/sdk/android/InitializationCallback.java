@@ -1,6 +1,6 @@
 // Plain stand-in for the crash-reporting library's initialization callback, not the real library:
 // nothing calls it.
-package io.a.a.a;
+package io.fabric.sdk.android;
 
-public interface f<Result> {
+public interface InitializationCallback<Result> {
 }

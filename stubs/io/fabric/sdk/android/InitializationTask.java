@@ -1,17 +1,17 @@
 // Plain stand-in for the crash-reporting library's kit start-up task, not the real library: on
 // the given executor it runs the kit's c_() and, if that allows, e() then a(result).
-package io.a.a.a;
+package io.fabric.sdk.android;
 
-import io.a.a.a.a.c.l;
+import io.fabric.sdk.android.services.concurrency.Task;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
-public class h<Result> {
-    private final i<Result> kit;
+public class InitializationTask<Result> {
+    private final Kit<Result> kit;
 
-    h(i<Result> kit) {
+    InitializationTask(Kit<Result> kit) {
         this.kit = kit;
     }
 
@@ -28,7 +28,7 @@ public class h<Result> {
     }
 
     /** The task's dependencies: none. */
-    public Collection<l> c() {
+    public Collection<Task> c() {
         return Collections.emptyList();
     }
 }
