@@ -6,17 +6,17 @@ import io.fabric.sdk.android.Kit;
 
 public class Crashlytics extends Kit<Void> {
     @Override
-    public String b() {
+    public String getIdentifier() {
         return "crash-reporting";
     }
 
     @Override
-    public String a() {
+    public String getVersion() {
         return "0.0.0-stand-in";
     }
 
     @Override
-    protected Void e() {
+    protected Void doInBackground() {
         return null;
     }
 }

@@ -29,23 +29,23 @@ public class Fabric {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Fabric a(Context context, Kit... kits) {
-        Fabric controller = new Fabric();
-        IdManager fileStore = new IdManager();
+    public static Fabric with(Context context, Kit... kits) {
+        Fabric fabric = new Fabric();
+        IdManager idManager = new IdManager();
         List<Kit> sorted = new ArrayList<>(Arrays.asList(kits));
         for (Kit kit : sorted) {
-            kit.a(context, controller, new InitializationCallback() {
-            }, fileStore);
+            kit.injectParameters(context, fabric, new InitializationCallback() {
+            }, idManager);
         }
         Collections.sort(sorted);
         for (Kit kit : sorted) {
-            kit.o();
+            kit.initialize();
         }
-        return controller;
+        return fabric;
     }
 
     /** The kit executor: one thread, so kits start in their sorted order. */
-    public ExecutorService f() {
+    public ExecutorService getExecutorService() {
         return executor;
     }
 }

@@ -1,5 +1,6 @@
 // Plain stand-in for the crash-reporting library's kit start-up task, not the real library: on
-// the given executor it runs the kit's c_() and, if that allows, e() then a(result).
+// the given executor it runs the kit's onPreExecute() and, if that allows, doInBackground() then
+// onPostExecute(result).
 package io.fabric.sdk.android;
 
 import io.fabric.sdk.android.services.concurrency.Task;
@@ -15,20 +16,20 @@ public class InitializationTask<Result> {
         this.kit = kit;
     }
 
-    public void a(Executor executor, Void... params) {
+    public void executeOnExecutor(Executor executor, Void... params) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                if (kit.c_()) {
-                    Result result = kit.e();
-                    kit.a(result);
+                if (kit.onPreExecute()) {
+                    Result result = kit.doInBackground();
+                    kit.onPostExecute(result);
                 }
             }
         });
     }
 
     /** The task's dependencies: none. */
-    public Collection<Task> c() {
+    public Collection<Task> getDependencies() {
         return Collections.emptyList();
     }
 }

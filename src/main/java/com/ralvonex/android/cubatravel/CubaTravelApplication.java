@@ -38,6 +38,6 @@ public class CubaTravelApplication extends Application {
             }
         }
 
-        Fabric.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
     }
 }

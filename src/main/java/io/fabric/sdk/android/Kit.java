@@ -10,65 +10,65 @@ import java.io.File;
 import java.util.Collection;
 
 public abstract class Kit<Result> implements Comparable {
-	Context g;
-	Fabric e_3;
-	InitializationCallback<Result> h;
-	IdManager i_3;
-	InitializationTask<Result> f = new InitializationTask<>(this);
+	Context context;
+	Fabric fabric;
+	InitializationCallback<Result> initializationCallback;
+	IdManager idManager;
+	InitializationTask<Result> initializationTask = new InitializationTask<>(this);
 	/**
 	 * Read once per instance; null when the class carries no such annotation.
 	 */
-	final DependsOn j = getClass().getAnnotation(DependsOn.class);
+	final DependsOn dependsOnAnnotation = getClass().getAnnotation(DependsOn.class);
 
-	public abstract String b();
+	public abstract String getIdentifier();
 
-	protected abstract Result e();
+	protected abstract Result doInBackground();
 
 	@Override
 	public int compareTo(Object o) {
-		return a((Kit) o);
+		return compareTo((Kit) o);
 	}
 
-	final void o() {
-		this.f.a(e_3.f(), new Void[]{null});
+	final void initialize() {
+		this.initializationTask.executeOnExecutor(fabric.getExecutorService(), new Void[]{null});
 	}
 
 	/**
-	 * A depends on B gives A.a(B) == 1, so A sorts after B. Otherwise annotated instances sort
+	 * A depends on B: A.compareTo(B) == 1, so A sorts after B. Otherwise annotated instances sort
 	 * after unannotated ones. Anything else compares equal.
 	 */
-	public int a(Kit other) {
-		if (b(other)) {
+	public int compareTo(Kit other) {
+		if (hasAnnotatedDependency(other)) {
 			return 1;
 		}
-		if (other.b(this)) {
+		if (other.hasAnnotatedDependency(this)) {
 			return -1;
 		}
 
-		if (t() && !other.t()) {
+		if (isDependencyAnnotationPresent() && !other.isDependencyAnnotationPresent()) {
 			return 1;
 		}
 
-		if (!t() && other.t()) {
+		if (!isDependencyAnnotationPresent() && other.isDependencyAnnotationPresent()) {
 			return -1;
 		}
 
 		return 0;
 	}
 
-	boolean t() {
-		return j != null;
+	boolean isDependencyAnnotationPresent() {
+		return dependsOnAnnotation != null;
 	}
 
 	/**
 	 * Always false without the annotation. isAssignableFrom also matches subclasses of a listed
 	 * class.
 	 */
-	boolean b(Kit other) {
+	boolean hasAnnotatedDependency(Kit other) {
 		boolean result = false;
 
-		if (t()) {
-			for (Class dependency : j.a()) {
+		if (isDependencyAnnotationPresent()) {
+			for (Class dependency : dependsOnAnnotation.value()) {
 				if (dependency.isAssignableFrom(other.getClass())) {
 					result = true;
 					break;
@@ -78,43 +78,43 @@ public abstract class Kit<Result> implements Comparable {
 		return result;
 	}
 
-	protected boolean c_() {
+	protected boolean onPreExecute() {
 		return true;
 	}
 
-	protected IdManager p() {
-		return i_3;
+	protected IdManager getIdManager() {
+		return idManager;
 	}
 
-	public Context q() {
-		return g;
+	public Context getContext() {
+		return context;
 	}
 
-	public Fabric r() {
-		return e_3;
+	public Fabric getFabric() {
+		return fabric;
 	}
 
-	protected void a(Result result) {
+	protected void onPostExecute(Result result) {
 	}
 
-	protected void b(Result result) {
+	protected void onCancelled(Result result) {
 	}
 
-	protected Collection<Task> u() {
-		return this.f.c();
+	protected Collection<Task> getDependencies() {
+		return this.initializationTask.getDependencies();
 	}
 
-	public abstract String a();
+	public abstract String getVersion();
 
-	public String s() {
-		return ".Fabric" + File.separator + b();
+	public String getPath() {
+		return ".Fabric" + File.separator + getIdentifier();
 	}
 
-	void a(Context context, Fabric controller, InitializationCallback<Result> callback, IdManager fileStore) {
-		this.e_3 = controller;
-		// For b() returning "x", s() gives ".Fabric/x" where the separator is '/'.
-		this.g = new FabricContext(context, b(), s());
-		this.h = callback;
-		this.i_3 = fileStore;
+	void injectParameters(Context context, Fabric fabric, InitializationCallback<Result> callback, IdManager idManager) {
+		this.fabric = fabric;
+		// For getIdentifier() returning "x", getPath() gives ".Fabric/x" where the separator is '/'.
+		this.context = new FabricContext(context, getIdentifier(), getPath());
+		this.initializationCallback = callback;
+		this.idManager = idManager;
 	}
 }

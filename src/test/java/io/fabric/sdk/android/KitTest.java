@@ -23,15 +23,17 @@ public class KitTest {
     static final List<String> started = Collections.synchronizedList(new ArrayList<String>());
 
     static class Base extends Kit<String> {
-        @Override public String b() { return "base"; }
-        @Override public String a() { return "1"; }
-        @Override protected String e() { return b() + " on " + Thread.currentThread().getName(); }
-        @Override protected void a(String result) { started.add(result); }
+        @Override public String getIdentifier() { return "base"; }
+        @Override public String getVersion() { return "1"; }
+        @Override protected String doInBackground() {
+            return getIdentifier() + " on " + Thread.currentThread().getName();
+        }
+        @Override protected void onPostExecute(String result) { started.add(result); }
     }
 
-    @DependsOn(a = Base.class)
+    @DependsOn(Base.class)
     static class Dependent extends Base {
-        @Override public String b() { return "dependent"; }
+        @Override public String getIdentifier() { return "dependent"; }
     }
 
     @Test
@@ -39,16 +41,16 @@ public class KitTest {
         Application app = RuntimeEnvironment.getApplication();
         Dependent dependent = new Dependent();
         Base base = new Base();
-        Fabric controller = Fabric.a(app, dependent, base);
-        controller.f().submit(new Runnable() { public void run() { } }).get();
+        Fabric fabric = Fabric.with(app, dependent, base);
+        fabric.getExecutorService().submit(new Runnable() { public void run() { } }).get();
 
         String thread = Thread.currentThread().getName();
         assertEquals(2, started.size());
         assertEquals("base on ", started.get(0).substring(0, 8));
         assertEquals("dependent on ", started.get(1).substring(0, 13));
         assertNotEquals("base on " + thread, started.get(0));
-        assertSame(app, ((ContextWrapper) dependent.q()).getBaseContext());
-        assertSame(controller, base.r());
-        assertEquals(".Fabric/dependent", dependent.s());
+        assertSame(app, ((ContextWrapper) dependent.getContext()).getBaseContext());
+        assertSame(fabric, base.getFabric());
+        assertEquals(".Fabric/dependent", dependent.getPath());
     }
 }
