@@ -28,9 +28,9 @@ public class Realm {
     private static final Map<Class<?>, Class<?>> PROXIES = new HashMap<>();
 
     static {
-        PROXIES.put(Content.class, e.class);
-        PROXIES.put(Section.class, c.class);
-        PROXIES.put(Destination.class, i.class);
+        PROXIES.put(Content.class, ContentRealmProxy.class);
+        PROXIES.put(Section.class, SectionRealmProxy.class);
+        PROXIES.put(Destination.class, DestinationRealmProxy.class);
     }
 
     /** Records of each model class, in store order. */

@@ -7,8 +7,10 @@ import com.google.gson.GsonBuilder;
 import com.ralvonex.android.cubatravel.models.Content;
 
 import io.realm.Realm;
+import io.realm.ContentRealmProxy;
+import io.realm.DestinationRealmProxy;
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.SectionRealmProxy;
 
 /**
  * Realm Data Storage
@@ -35,9 +37,9 @@ public interface Storage {
                        }
                    }
             )
-            .registerTypeAdapter(io.realm.e.class, new ContentSerializer())
-            .registerTypeAdapter(io.realm.c.class, new CategorySerializer())
-            .registerTypeAdapter(i.class, new DestinationSerializer())
+            .registerTypeAdapter(ContentRealmProxy.class, new ContentSerializer())
+            .registerTypeAdapter(SectionRealmProxy.class, new CategorySerializer())
+            .registerTypeAdapter(DestinationRealmProxy.class, new DestinationSerializer())
             .create();
 
     /**
