@@ -372,7 +372,7 @@ public class ContentActivity extends BaseActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         // Keep the unused drawer locked closed
-        drawer.setDrawerLockMode(1, navigationViewOpposite);
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, navigationViewOpposite);
 
         // Read after the drawer setup. DestinationCode is not used by the country query, so it can
         // be absent in country mode.

@@ -71,7 +71,6 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
         getSupportActionBar().setTitle(getString(R.string.location));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mMapView.onCreate(savedInstanceState);
         // The map callback arrives on the main thread after onCreate returns, so address is
