@@ -27,7 +27,7 @@ public class RealmQuery<E extends RealmObject> {
         if (path.get(path.size() - 1).getType() != String.class) {
             throw new IllegalArgumentException("Field '" + fieldPath + "' is not a String.");
         }
-        return where(path, v -> v != NO_MATCH && Objects.equals(v, value));
+        return condition(path, v -> v != NO_MATCH && Objects.equals(v, value));
     }
 
     public RealmQuery<E> or() {
@@ -36,7 +36,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> isNotNull(String fieldPath) {
-        return where(path(fieldPath), v -> v != NO_MATCH && v != null);
+        return condition(path(fieldPath), v -> v != NO_MATCH && v != null);
     }
 
     public long count() {
@@ -58,7 +58,7 @@ public class RealmQuery<E extends RealmObject> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private RealmQuery<E> where(List<Field> path, Predicate<Object> test) {
+    private RealmQuery<E> condition(List<Field> path, Predicate<Object> test) {
         alternatives.get(alternatives.size() - 1).add(record -> {
             Object value = record;
             for (Field field : path) {
